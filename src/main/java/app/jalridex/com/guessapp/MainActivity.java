@@ -37,6 +37,7 @@ public class MainActivity extends ActionBarActivity {
         setContentView(R.layout.activity_main);
         ///Set up to ActionBar
         getSupportActionBar().setCustomView(R.layout.cusrtom_action_bar);
+        getSupportActionBar().setDisplayOptions(android.support.v7.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         ///items to show words in
         item1 = (TextView) findViewById(R.id.item1);
         item2 = (TextView) findViewById(R.id.item2);

@@ -1,0 +1,14 @@
+package app.jalridex.com.guessapp;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+
+/*Opened from the menu of MainActivity; shows the about text.*/
+public class EndGame extends ActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_end_game);
+    }
+}
