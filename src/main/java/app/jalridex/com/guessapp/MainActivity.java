@@ -91,8 +91,8 @@ public class MainActivity extends ActionBarActivity {
                     countDownTimer.start();
                     //Set the started flag to true, we will use this to check if we can start or stop the timer
                     timeHasStarted = true;
-                    //Append the starting seconds to the time text
-                    timeText.setText(timeText.getText() + String.valueOf(startTime / 1000));
+                    //Show the starting seconds in the time text
+                    timeText.setText(String.valueOf(startTime / 1000));
                 } else {
                     // Cancel first, so no pending tick can overwrite the "30" set below.
                     countDownTimer.cancel();
@@ -184,6 +184,14 @@ public class MainActivity extends ActionBarActivity {
         item3.setText("?");
         item4.setText("?");
         item5.setText("?");
+    }
+
+    /*When the activity is destroyed, release the sound player created in onCreate.  */
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myMediaPlayer.release();
     }
 
 
