@@ -19,7 +19,7 @@ import java.util.Random;
 public class MainActivity extends ActionBarActivity {
     ArrayList<String> listOfWords;
     boolean timeHasStarted = false;
-    FloatingActionButton starButton, restButton;
+    FloatingActionButton startButton, resetButton;
     MediaPlayer myMediaPlayer;
     TextView item2, item1, timeText, item3, item4, item5;
     private DBHelper mydb;
@@ -52,10 +52,10 @@ public class MainActivity extends ActionBarActivity {
         final Random rand = new Random();
 
         ///initialize the start button, reset button, and timer text view
-        starButton = (FloatingActionButton) findViewById(R.id.start_end);
-        restButton = (FloatingActionButton) findViewById(R.id.reset);
+        startButton = (FloatingActionButton) findViewById(R.id.start_end);
+        resetButton = (FloatingActionButton) findViewById(R.id.reset);
         // The reset button stays hidden until a round starts.
-        restButton.setVisibility(View.GONE);
+        resetButton.setVisibility(View.GONE);
         timeText = (TextView) findViewById(R.id.timeText);
         // The timer is created once and reused; start and cancel only restart or stop the same
         // object.
@@ -67,14 +67,14 @@ public class MainActivity extends ActionBarActivity {
             * Then it starts the countDownTimer.
             * If the timer has started, it cancels the timer and resets the button, the items and the time text. */
 
-        starButton.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // timeHasStarted decides whether the button starts a round or stops it. Both
                 // branches flip it.
                 if (timeHasStarted == false) {
-                    starButton.setImageResource(R.drawable.ic_timer_off_white_18dp);
-                    restButton.setVisibility(View.VISIBLE);
+                    startButton.setImageResource(R.drawable.ic_timer_off_white_18dp);
+                    resetButton.setVisibility(View.VISIBLE);
 
                     // The index is rand.nextInt(names.length - 1) + 1, so it always falls in 1 to
                     // names.length - 1 and names[0] is never drawn. With 3 entries, for example,
@@ -96,8 +96,8 @@ public class MainActivity extends ActionBarActivity {
                 } else {
                     // Cancel first, so no pending tick can overwrite the "30" set below.
                     countDownTimer.cancel();
-                    starButton.setImageResource(R.drawable.ic_timer_white_18dp);
-                    restButton.setVisibility(View.GONE);
+                    startButton.setImageResource(R.drawable.ic_timer_white_18dp);
+                    resetButton.setVisibility(View.GONE);
                     timeHasStarted = false;
                     item1.setText("?");
                     item2.setText("?");
@@ -114,7 +114,7 @@ public class MainActivity extends ActionBarActivity {
 
 /*Setting OnClickListerner to the reset button, and then defining onCLick method, in the onCLick method we get random items from the
 * array and then setText to 5 items each */
-        restButton.setOnClickListener(new View.OnClickListener() {
+        resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             // This draws five new words without touching the timer, so the countdown keeps
@@ -176,8 +176,8 @@ public class MainActivity extends ActionBarActivity {
         countDownTimer.cancel();
         // Clearing the flag makes the next start-button press begin a new round.
         timeHasStarted = false;
-        starButton.setImageResource(R.drawable.ic_timer_white_18dp);
-        restButton.setVisibility(View.GONE);
+        startButton.setImageResource(R.drawable.ic_timer_white_18dp);
+        resetButton.setVisibility(View.GONE);
         timeText.setText("30");
         item1.setText("?");
         item2.setText("?");

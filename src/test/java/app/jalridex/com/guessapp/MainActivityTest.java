@@ -57,8 +57,8 @@ public class MainActivityTest {
             assertEquals("?", item.getText().toString());
         }
         assertEquals("30", activity.timeText.getText().toString());
-        assertEquals(R.drawable.ic_timer_white_18dp, shadowOf(activity.starButton.getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, activity.restButton.getVisibility());
+        assertEquals(R.drawable.ic_timer_white_18dp, shadowOf(activity.startButton.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, activity.resetButton.getVisibility());
     }
 
     private void assertWordsFromNames() {
@@ -77,11 +77,11 @@ public class MainActivityTest {
 
     @Test
     public void startDrawsWordsFromNamesAndCountsDown() {
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(0);
         assertWordsFromNames();
-        assertEquals(View.VISIBLE, activity.restButton.getVisibility());
-        assertEquals(R.drawable.ic_timer_off_white_18dp, shadowOf(activity.starButton.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, activity.resetButton.getVisibility());
+        assertEquals(R.drawable.ic_timer_off_white_18dp, shadowOf(activity.startButton.getDrawable()).getCreatedFromResId());
         assertEquals("30", activity.timeText.getText().toString());
         runFor(1);
         assertEquals("29", activity.timeText.getText().toString());
@@ -89,10 +89,10 @@ public class MainActivityTest {
 
     @Test
     public void resetDrawsNewWordsWhileTheCountdownGoesOn() {
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(5);
         activity.item1.setText("?");
-        activity.restButton.performClick();
+        activity.resetButton.performClick();
         assertWordsFromNames();
         runFor(1);
         assertEquals("24", activity.timeText.getText().toString());
@@ -100,20 +100,20 @@ public class MainActivityTest {
 
     @Test
     public void startPressedDuringARoundStopsIt() {
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(3);
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(40);
         assertIdle();
     }
 
     @Test
     public void timesUpBeepsAndTheNextStartPressGoesBackToIdle() {
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(30);
         assertEquals("TIME'S UP", activity.timeText.getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.myMediaPlayer).getState());
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         assertIdle();
     }
 
@@ -139,7 +139,7 @@ public class MainActivityTest {
 
     @Test
     public void leavingTheScreenEndsTheRound() {
-        activity.starButton.performClick();
+        activity.startButton.performClick();
         runFor(3);
         controller.pause().stop();
         runFor(40);
